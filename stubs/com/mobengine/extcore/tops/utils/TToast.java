@@ -1,0 +1,12 @@
+// Replacement of the publisher's toast helper.
+package com.mobengine.extcore.tops.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class TToast {
+
+	public static void show(Context context, String msg) {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+	}
+}
