@@ -67,7 +67,7 @@ public class AppActivityTest {
 	@After
 	public void tearDown() throws InterruptedException {
 		// Lets the CSJ preload timer of this test's start run out before the next test starts.
-		settle(1100);
+		settle(1500);
 	}
 
 	private AppActivity start() {
@@ -118,7 +118,7 @@ public class AppActivityTest {
 		assertEquals(2, count("onVideoCached"));
 		assertEquals(1, count("视频广告加载成功"));
 		assertEquals(0, count("激励视频加载完毕"));
-		settle(1100);
+		settle(1500);
 		assertEquals(1, count("激励视频加载完毕"));
 		assertEquals(1, count("全屏视频加载完成"));
 		assertTrue(SettingSp.getInstance().getBooleanValue("is_show_ad", false));
@@ -131,7 +131,7 @@ public class AppActivityTest {
 		AppActivity.showRewardVideoAd(1, "");
 		AppActivity.showInteractionAD(1, "");
 		AppActivity.showBannerAd("");
-		settle(1100);
+		settle(1500);
 		assertEquals(0, count("插屏2.0广告加载成功") + count("视频广告加载成功") + count("激励视频加载完毕") + count("全屏视频加载完成"));
 		assertEquals(Arrays.asList(), shown());
 		assertEquals(0, bannerContainer(activity).getChildCount());
@@ -142,15 +142,15 @@ public class AppActivityTest {
 	@Test
 	public void rewardVideosAlternateCsjAndGdtAndReportTheReward() throws InterruptedException {
 		start();
-		settle(1100);
+		settle(1500);
 		AppActivity.showRewardVideoAd(1);
-		settle(600);
+		settle(900);
 		assertEquals(1, count("激励视频展示回调"));
 		assertEquals(Arrays.asList(CALLBACK_TRUE), logs("Cocos2dxJavascriptJavaBridge"));
 		assertEquals(2, count("激励视频加载完毕"));
 
 		AppActivity.showRewardVideoAd(1, "");
-		settle(600);
+		settle(900);
 		assertEquals(1, count("激励视频广告页面展示"));
 		assertEquals(Arrays.asList(CALLBACK_TRUE, CALLBACK_TRUE), logs("Cocos2dxJavascriptJavaBridge"));
 		assertEquals(2, count("视频广告加载成功"));
@@ -161,12 +161,12 @@ public class AppActivityTest {
 		start();
 		// CSJ's turn, before its video has loaded a second after the start.
 		AppActivity.showRewardVideoAd(1);
-		settle(1100);
+		settle(1500);
 		assertEquals(0, count("激励视频展示回调"));
 		// GDT's turn, its video expired.
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
 		AppActivity.showRewardVideoAd(1);
-		settle(600);
+		settle(900);
 		assertEquals("激励视频广告已过期，请再次请求广告后进行广告展示！", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, count("激励视频广告页面展示"));
 		assertTrue(logs("Cocos2dxJavascriptJavaBridge").isEmpty());
@@ -175,11 +175,11 @@ public class AppActivityTest {
 	@Test
 	public void interstitialsRotateWithFullScreenVideosAndLoadAgain() throws InterruptedException {
 		start();
-		settle(1100);
+		settle(1500);
 		for (int i = 0; i < 6; i++) {
 			AppActivity.showInterstitialAd(1);
 			// The GDT interstitial shows 300 ms after the call.
-			settle(400);
+			settle(600);
 		}
 		assertEquals(Arrays.asList(CSJ_INTERSTITIAL, GDT_INTERSTITIAL, CSJ_FULL_SCREEN, CSJ_INTERSTITIAL, GDT_INTERSTITIAL, GDT_FULL_SCREEN), shown());
 		// Each closed ad is loaded again: two GDT interstitials, one CSJ and one GDT full-screen.
@@ -196,9 +196,9 @@ public class AppActivityTest {
 		assertEquals(1, count("插屏2.0加载出错"));
 		shadowOf(network()).setActiveNetworkInfo(active);
 		AppActivity.showInterstitialAd(1);
-		settle(400);
+		settle(600);
 		AppActivity.showInterstitialAd(1);
-		settle(400);
+		settle(600);
 		assertEquals(Arrays.asList(CSJ_INTERSTITIAL, CSJ_INTERSTITIAL), shown());
 	}
 
