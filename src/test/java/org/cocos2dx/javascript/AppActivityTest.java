@@ -52,6 +52,7 @@ public class AppActivityTest {
 	private static final String CALLBACK_TRUE = "AdInterface._callback(true)";
 
 	private ActivityController<AppActivity> controller;
+	private long startedAt;
 
 	@Before
 	public void setUp() {
@@ -67,13 +68,16 @@ public class AppActivityTest {
 	@After
 	public void tearDown() throws InterruptedException {
 		// Lets the CSJ preload timer of this test's start run out before the next test starts.
-		settle(1500);
+		if (controller != null) {
+			settle(Math.max(0, startedAt + 1500 - System.currentTimeMillis()));
+		}
 	}
 
 	private AppActivity start() {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		assertEquals(AppActivity.class.getName(), launcher.getComponent().getClassName());
+		startedAt = System.currentTimeMillis();
 		controller = Robolectric.buildActivity(AppActivity.class, launcher).setup();
 		return controller.get();
 	}
