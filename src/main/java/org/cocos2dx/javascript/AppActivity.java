@@ -194,6 +194,10 @@ public class AppActivity extends Cocos2dxActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Only the instance that set them up in onCreate (the task root) tears down the shared ads.
+		if (mAppActivity != this) {
+			return;
+		}
 		SDKWrapper.getInstance().onDestroy();
 		// The GDT interstitial and banner are static, so they are destroyed and nulled here. The
 		// CSJ ads are only destroyed.
@@ -369,8 +373,8 @@ public class AppActivity extends Cocos2dxActivity{
 	}
 
 	private static void showGdtInterstitialAd(int adPosId) {
-		// Shows after a 300 ms delay, posted from the Timer thread to the UI thread. cancel() ends
-		// the one-shot task.
+		// Shows after a 300 ms delay, posted from the Timer thread to the UI thread. timer.cancel()
+		// ends the one-shot task and the Timer's thread.
 		Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 
@@ -384,7 +388,7 @@ public class AppActivity extends Cocos2dxActivity{
 						}
 					});
 				}
-				cancel();
+				timer.cancel();
 			}
 		}, 300);
 	}
@@ -780,9 +784,9 @@ public class AppActivity extends Cocos2dxActivity{
 
 							@Override
 							public void onVideoComplete() {// 视频素材播放完毕的回调
-								// The next reward video is requested on completion rather than on
-								// close. That replaces mRewardVideoAD while the current one may
-								// still be on screen.
+								// The next reward video is requested on completion, or on close when
+								// the video was closed first. That replaces mRewardVideoAD while the
+								// current one may still be on screen.
 								DebugUtil.e(TAG, "激励视频播放完毕");
 								//播放完视频之后重新预加载广告
 								preloadedGdtRewardVideoAd();
@@ -791,10 +795,15 @@ public class AppActivity extends Cocos2dxActivity{
 							@Override
 							public void onADClose() {// 广告关闭的回调
 								DebugUtil.e(TAG, "激励视频广告被关闭");
+								// Closed before onVideoComplete reloaded it: the shown ad is still here.
+								if (mRewardVideoAD.hasShown()) {
+									preloadedGdtRewardVideoAd();
+								}
 								// The game learns the outcome only here, on close, from
 								// isSendReward as set by onReward. The call waits 500 ms on a
 								// Timer thread and is then posted to the GL thread, because
-								// evalString must run there. cancel() stops the one-shot task.
+								// evalString must run there. timer.cancel() stops the one-shot task
+								// and the Timer's thread.
 								if (isSendReward) {
 									Timer timer = new Timer();
 									timer.schedule(new TimerTask() {
@@ -812,7 +821,7 @@ public class AppActivity extends Cocos2dxActivity{
 													}
 												}
 											});
-											cancel();
+											timer.cancel();
 										}
 									}, 500);
 								} else {
@@ -832,7 +841,7 @@ public class AppActivity extends Cocos2dxActivity{
 													}
 												}
 											});
-											cancel();
+											timer.cancel();
 										}
 									}, 500);
 
@@ -950,7 +959,7 @@ public class AppActivity extends Cocos2dxActivity{
 				}
 
 				SettingSp.getInstance().setBooleanValue("is_show_ad", GGSdk2.getInstance().isShowAd());
-				cancel();
+				timer.cancel();
 			}
 		}, 1000);
 	}
@@ -967,7 +976,7 @@ public class AppActivity extends Cocos2dxActivity{
 			@Override
 			public void run() {
 				// Failures are logged and swallowed, so a failed preload leaves the slot empty
-				// until the next close.
+				// until the next close or show request.
 				try {
 					//预加载广告
 					if (mRewardVideoAdPosMaps != null && mRewardVideoAdPosMaps.containsKey(adPosId) && mRewardVideoAdPosMaps.get(adPosId) != null) {
@@ -1038,12 +1047,14 @@ public class AppActivity extends Cocos2dxActivity{
 			public void run() {
 				try {
 					// Only an entry present and non-null is shown. With none loaded, nothing
-					// happens and the game gets no callback.
+					// shows and the game gets no callback, but a new load is requested.
 					if (mRewardVideoAdMaps != null && mRewardVideoAdMaps.containsKey(adPosId) && mRewardVideoAdMaps.get(adPosId) != null) {
 						mRewardVideoAdMaps.get(adPosId).showRewardVideoAd(mAppActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
 						// The entry is nulled so the same ad is never shown twice. The next one
-						// arrives only after onAdClose requests a reload.
+						// arrives after onAdClose requests a reload.
 						mRewardVideoAdMaps.put(adPosId, null);
+					} else {
+						mAppActivity.preloadedCsjRewardVideoAd(adPosId);
 					}
 				} catch (Exception e) {
 					DebugUtil.e(TAG, e.getMessage());
@@ -1385,7 +1396,7 @@ public class AppActivity extends Cocos2dxActivity{
 											}
 										}
 									});
-									cancel();
+									timer.cancel();
 								}
 							}, 500);
 						} else {
@@ -1405,7 +1416,7 @@ public class AppActivity extends Cocos2dxActivity{
 											}
 										}
 									});
-									cancel();
+									timer.cancel();
 								}
 							}, 500);
 						}
@@ -1424,7 +1435,7 @@ public class AppActivity extends Cocos2dxActivity{
 					@Override
 					public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
 						DebugUtil.e(TAG, "激励视频播放完成，奖励验证回调，" + "verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-						isSendReward = true;
+						isSendReward = rewardVerify;
 					}
 
 					@Override

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.ymgame.common.utils.SettingSp;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -63,6 +64,7 @@ public class AppActivityTest {
 		ReflectionHelpers.setStaticField(AppActivity.class, "divideConut", 1);
 		ReflectionHelpers.setStaticField(AppActivity.class, "interstitialDivideConut", 0);
 		ReflectionHelpers.setStaticField(AppActivity.class, "fullScreenDivideConut", 0);
+		RewardVideoAD.closedBeforeTheEnd = false;
 	}
 
 	@After
@@ -177,6 +179,37 @@ public class AppActivityTest {
 	}
 
 	@Test
+	public void aGdtRewardVideoClosedBeforeItsEndReportsNoRewardAndLoadsAgain() throws InterruptedException {
+		start();
+		settle(1500);
+		// GDT's turn, and the player closes the video before its end.
+		ReflectionHelpers.setStaticField(AppActivity.class, "rewardVideoDivideConut", 1);
+		RewardVideoAD.closedBeforeTheEnd = true;
+		AppActivity.showRewardVideoAd(1);
+		settle(900);
+		assertEquals(1, count("激励视频广告页面展示"));
+		assertEquals(Arrays.asList("AdInterface._callback(false)"), logs("Cocos2dxJavascriptJavaBridge"));
+		assertEquals(2, count("视频广告加载成功"));
+	}
+
+	@Test
+	public void aCsjRewardVideoThatFailedToLoadIsLoadedAgainOnTheNextCall() throws InterruptedException {
+		NetworkInfo active = network().getActiveNetworkInfo();
+		shadowOf(network()).setActiveNetworkInfo(null);
+		start();
+		settle(1500);
+		assertEquals(1, count("激励视频出错"));
+		shadowOf(network()).setActiveNetworkInfo(active);
+		AppActivity.showRewardVideoAd(1);
+		settle(0);
+		assertEquals(1, count("激励视频加载完毕"));
+		// GDT's turn, but its video failed to load too: CSJ shows the one loaded since.
+		AppActivity.showRewardVideoAd(1);
+		settle(900);
+		assertEquals(Arrays.asList(CALLBACK_TRUE), logs("Cocos2dxJavascriptJavaBridge"));
+	}
+
+	@Test
 	public void interstitialsRotateWithFullScreenVideosAndLoadAgain() throws InterruptedException {
 		start();
 		settle(1500);
@@ -258,6 +291,11 @@ public class AppActivityTest {
 		AppActivity.showBannerAd("");
 		settle(0);
 		assertSame(UnifiedBannerView.class, container.getChildAt(0).getClass());
+		// A second instance, not the root of its task, leaves the root's ads alone when destroyed.
+		ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
+		shadowOf(second.get()).setIsTaskRoot(false);
+		second.setup().pause().stop().destroy();
+		assertEquals(1, container.getChildCount());
 		controller.pause().stop().destroy();
 		assertEquals(0, container.getChildCount());
 	}

@@ -1,6 +1,7 @@
 // Stand-in for the GDT ad SDK's reward video: no ad service is reached. loadAD() fills while the
 // device has an active network, else onError; the ad expires 30 minutes after its load, on the
-// elapsed-realtime clock. Shown, it plays as if watched to the end, rewards and closes.
+// elapsed-realtime clock. Shown, it plays as if watched to the end, rewards and closes, unless a
+// test sets closedBeforeTheEnd to play a player who closes it first.
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -13,6 +14,8 @@ import standin.AdService;
 public class RewardVideoAD {
 
 	private static final long EXPIRY = 30 * 60 * 1000;
+
+	public static boolean closedBeforeTheEnd = false;
 
 	private final Context mContext;
 	private final RewardVideoADListener mListener;
@@ -45,8 +48,10 @@ public class RewardVideoAD {
 		AdService.later(() -> {
 			mListener.onADShow();
 			mListener.onADExpose();
-			mListener.onReward();
-			mListener.onVideoComplete();
+			if (!closedBeforeTheEnd) {
+				mListener.onReward();
+				mListener.onVideoComplete();
+			}
 			mListener.onADClose();
 		});
 	}
