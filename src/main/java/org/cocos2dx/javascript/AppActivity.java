@@ -76,16 +76,16 @@ public class AppActivity extends Cocos2dxActivity{
 	private static Map<Integer, String> mRewardVideoAdPosMaps;
 
 	// 展示的次数计算
-	private static int rewardVideoDivideConut = 0;
+	private static int rewardVideoDivideCount = 0;
 	// 控制广点通banner的频率
-	protected static int bannerDivideConut = 0;
+	protected static int bannerDivideCount = 0;
 
 	// 控制插屏与全屏的频率
-	private static int divideConut = 1;
+	private static int divideCount = 1;
 	// 控制插屏广告的次数
-	private static int interstitialDivideConut = 0;
+	private static int interstitialDivideCount = 0;
 	// 控制穿山甲全屏与广点通全屏广告的频率
-	protected static int fullScreenDivideConut = 0;
+	protected static int fullScreenDivideCount = 0;
 
 	private static boolean ttRewardVideoLoadSuccess = false;
 	private static boolean gdtRewardVideoLoadSuccess = false;
@@ -308,28 +308,28 @@ public class AppActivity extends Cocos2dxActivity{
 	public static void showInteractionAD(int adPosId, String callback) {
 		DebugUtil.e(TAG, "展示插屏广告：adPosId=" + adPosId);
 		rewardVideoAdShowIndex = adPosId;
-		// Rotation for interstitial requests. divideConut starts at 1, so every third call shows a
+		// Rotation for interstitial requests. divideCount starts at 1, so every third call shows a
 		// full-screen video and the other calls show an interstitial. Full-screen videos alternate
-		// CSJ (even fullScreenDivideConut) and GDT (odd). Interstitials alternate CSJ (even
-		// interstitialDivideConut) and GDT, and GDT is used only if its load succeeded, otherwise
+		// CSJ (even fullScreenDivideCount) and GDT (odd). Interstitials alternate CSJ (even
+		// interstitialDivideCount) and GDT, and GDT is used only if its load succeeded, otherwise
 		// CSJ. Example: calls 1, 2 → CSJ interstitial then GDT/CSJ interstitial; call 3 → CSJ full
 		// screen; calls 4, 5 → interstitials; call 6 → GDT full screen. Counters advance even when
 		// the chosen ad is not ready, so that turn is skipped rather than retried.
 		if (GGSdk2.getInstance().isShowAd()) {
 
 			//调整广告展示的频率
-			if (divideConut % 3 == 0) {
+			if (divideCount % 3 == 0) {
 				//展示全屏视频广告
-				if (fullScreenDivideConut % 2 == 0) {//展示穿山甲全屏
+				if (fullScreenDivideCount % 2 == 0) {//展示穿山甲全屏
 					onShowCsjFullScreenVideoAd();
 				}else{//展示广点通全屏视频
 					onShowGdtFullScreenVideoAd();
 				}
 
-				fullScreenDivideConut++;
+				fullScreenDivideCount++;
 			} else {
 				//展示插屏
-				if (interstitialDivideConut % 2 == 0) {
+				if (interstitialDivideCount % 2 == 0) {
 					//展示穿山甲插屏
 					showCsjInterstitialAd(1);
 				} else {
@@ -341,9 +341,9 @@ public class AppActivity extends Cocos2dxActivity{
 						showCsjInterstitialAd(1);
 					}
 				}
-				interstitialDivideConut++;
+				interstitialDivideCount++;
 			}
-			divideConut++;
+			divideCount++;
 		}
 	}
 
@@ -411,7 +411,7 @@ public class AppActivity extends Cocos2dxActivity{
 		if (GGSdk2.getInstance().isShowAd()) {
 			// Even counter → CSJ; odd counter → GDT, but only if GDT has loaded, otherwise CSJ.
 			// The counter advances only while ads are enabled.
-			if (rewardVideoDivideConut % 2 == 0) {//展示穿山甲的激励视频
+			if (rewardVideoDivideCount % 2 == 0) {//展示穿山甲的激励视频
 				showCsjRewardVideoAd(1);
 			} else {
 				if (gdtRewardVideoLoadSuccess) {
@@ -420,7 +420,7 @@ public class AppActivity extends Cocos2dxActivity{
 					showCsjRewardVideoAd(1);
 				}
 			}
-			rewardVideoDivideConut++;
+			rewardVideoDivideCount++;
 		}
 	}
 
@@ -463,12 +463,12 @@ public class AppActivity extends Cocos2dxActivity{
 		if (GGSdk2.getInstance().isShowAd()) {
 			// Even counter → GDT banner, odd → CSJ banner. The counter changes only while ads are
 			// enabled.
-			if (bannerDivideConut % 2 == 0) {//展示广点通banner
+			if (bannerDivideCount % 2 == 0) {//展示广点通banner
 				showGdtBannerAd();
 			} else {//展示穿山甲
 				showCsjBannerAd();
 			}
-			bannerDivideConut++;
+			bannerDivideCount++;
 		}
 	}
 

@@ -59,11 +59,11 @@ public class AppActivityTest {
 	public void setUp() {
 		SettingSp.getInstance().setBooleanValue("is_show_ad", true);
 		// AppActivity keeps its rotation counters in static fields: each test starts them as a new process does.
-		ReflectionHelpers.setStaticField(AppActivity.class, "rewardVideoDivideConut", 0);
-		ReflectionHelpers.setStaticField(AppActivity.class, "bannerDivideConut", 0);
-		ReflectionHelpers.setStaticField(AppActivity.class, "divideConut", 1);
-		ReflectionHelpers.setStaticField(AppActivity.class, "interstitialDivideConut", 0);
-		ReflectionHelpers.setStaticField(AppActivity.class, "fullScreenDivideConut", 0);
+		ReflectionHelpers.setStaticField(AppActivity.class, "rewardVideoDivideCount", 0);
+		ReflectionHelpers.setStaticField(AppActivity.class, "bannerDivideCount", 0);
+		ReflectionHelpers.setStaticField(AppActivity.class, "divideCount", 1);
+		ReflectionHelpers.setStaticField(AppActivity.class, "interstitialDivideCount", 0);
+		ReflectionHelpers.setStaticField(AppActivity.class, "fullScreenDivideCount", 0);
 		RewardVideoAD.closedBeforeTheEnd = false;
 	}
 
@@ -183,7 +183,7 @@ public class AppActivityTest {
 		start();
 		settle(1500);
 		// GDT's turn, and the player closes the video before its end.
-		ReflectionHelpers.setStaticField(AppActivity.class, "rewardVideoDivideConut", 1);
+		ReflectionHelpers.setStaticField(AppActivity.class, "rewardVideoDivideCount", 1);
 		RewardVideoAD.closedBeforeTheEnd = true;
 		AppActivity.showRewardVideoAd(1);
 		settle(900);
