@@ -748,7 +748,7 @@ public class AppActivity extends Cocos2dxActivity{
 								// Converts the elapsed-realtime expiry to a wall-clock date: now +
 								// (expiry − elapsedRealtime). Example: expiry 900000, elapsed
 								// 300000 → 600000 ms (10 minutes) from now.
-								String msg = "" + "视频广告加载成功，可在此回调后进行广告展示 ! " + "expireTime = "
+								String msg = "视频广告加载成功，可在此回调后进行广告展示 ! " + "expireTime = "
 										+ new Date(System.currentTimeMillis() + mRewardVideoAD.getExpireTimestamp()
 										- SystemClock.elapsedRealtime());
 								DebugUtil.e(TAG, msg);
@@ -1024,7 +1024,7 @@ public class AppActivity extends Cocos2dxActivity{
 	 * 展示穿山甲插屏广告
 	 */
 	public static void showCsjInterstitialAd(final int adPosId) {
-		DebugUtil.e(TAG, "展示插屏广告位：adPosId=" + (adPosId));
+		DebugUtil.e(TAG, "展示插屏广告位：adPosId=" + adPosId);
 		mAppActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
